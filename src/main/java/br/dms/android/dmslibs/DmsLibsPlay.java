@@ -1,0 +1,6 @@
+package br.dms.android.dmslibs;
+
+/**
+ * Has no members.
+ */
+public class DmsLibsPlay {}

@@ -1,0 +1,7 @@
+package br.dms.android.dmslibs;
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+public class compress {
+}
