@@ -214,10 +214,9 @@ public class DmsLibsArquivo {
 			// by the public caller.
 			for (int i = 0; i < subPastas.length; i++) {
 				lista = ListaArquivosSub_private(subPastas[i], lista);
-				// The directory's own path is added once per child, so a folder with 3 entries
-				// appears 3 times and an empty folder never appears.
-				lista.add(arquivo.getPath());
 			}
+			// The directory's own path is added once, after its children.
+			lista.add(arquivo.getPath());
 		} else {
 			lista.add(arquivo.getPath());
 		}
@@ -290,20 +289,19 @@ public class DmsLibsArquivo {
 
 			for (int i = 0; i < subPastas.length; i++) {
 				lista = buscar(subPastas[i], s, lista, PathAbsoluto);
-				// A matching directory is added once per child, so a match with 2 entries is
-				// listed twice and an empty matching directory is not listed.
-				if (arquivo.getName().equalsIgnoreCase(s)) {
-					if (PathAbsoluto) {
-						lista.add(arquivo.getAbsolutePath());
-					} else {
-						lista.add(arquivo.getPath());
-					}
-                } else if (arquivo.getName().toLowerCase().indexOf(s) > -1) {
-					if (PathAbsoluto) {
-						lista.add(arquivo.getAbsolutePath());
-					} else {
-						lista.add(arquivo.getPath());
-					}
+			}
+			// A matching directory is added once, after its children.
+			if (arquivo.getName().equalsIgnoreCase(s)) {
+				if (PathAbsoluto) {
+					lista.add(arquivo.getAbsolutePath());
+				} else {
+					lista.add(arquivo.getPath());
+				}
+			} else if (arquivo.getName().toLowerCase().indexOf(s) > -1) {
+				if (PathAbsoluto) {
+					lista.add(arquivo.getAbsolutePath());
+				} else {
+					lista.add(arquivo.getPath());
 				}
 			}
 		} else {
@@ -340,8 +338,8 @@ public class DmsLibsArquivo {
 
 
     /**
-     * Deletes depth first so each directory is empty before its own delete; always returns false
-     * whatever the outcome.
+     * Deletes depth first so each directory is empty before its own delete; returns whether path
+     * itself was deleted.
      */
     public static Boolean deleteDir(String path) {
         File diretorio = new File(path);
@@ -355,7 +353,7 @@ public class DmsLibsArquivo {
         }
 
         Log.i("deletando", diretorio.toString());
-        diretorio.delete();
+        ok = diretorio.delete();
         return ok;
 
     }

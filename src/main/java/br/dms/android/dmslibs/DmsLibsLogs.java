@@ -50,8 +50,7 @@ public class DmsLibsLogs {
             dir.mkdirs();
         }
 
-        // The old file is removed only above 100000 bytes, but saving below with true deletes it
-        // anyway.
+        // The old file is removed only above 100000 bytes; otherwise the new lines are appended.
         if (logcat.exists()) {	//zera arquivo apenas se ficar grande
             if (logcat.length() >100000) {//100KB
                 logcat.delete();
@@ -62,7 +61,7 @@ public class DmsLibsLogs {
 
 
 
-        saveStringToFile(sb.toString(), filePath + File.separator + "logcat.log",true);
+        saveStringToFile(sb.toString(), filePath + File.separator + "logcat.log",false);
 
     }
 
@@ -92,11 +91,14 @@ public class DmsLibsLogs {
                 fos.close();
 
             } catch (FileNotFoundException e) {
+                save = false;
                 Log.e(LOG_TAG, "SaveStringToFile - Arquivo nao existe", e);
             } catch (IOException e) {
+                save = false;
                 Log.e(LOG_TAG, "SaveStringToFile - Erro de IO", e);
             }
         } catch (Exception e) {
+            save = false;
             Log.e(LOG_TAG, "SaveStringToFile - Erro geral", e);
         }
         return save;

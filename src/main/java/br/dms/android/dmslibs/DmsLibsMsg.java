@@ -28,7 +28,7 @@ public class DmsLibsMsg {
 
     //Fun\u00e7\u00e3o para mostrar msg Breve
     public static void msgBreve(Context context, String msg, int duration) {
-        Toast toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(context, msg, duration);
         toast.show();
     }
 

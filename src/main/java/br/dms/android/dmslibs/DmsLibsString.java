@@ -104,8 +104,7 @@ public class DmsLibsString {
 	}
 
 	/**
-	 * Removes every occurrence of each character of chrParaRetirar in turn; each character is used
-	 * as a regex, so ".", "*" or "[" do not act literally.
+	 * Removes every occurrence of each character of chrParaRetirar in turn, each taken literally.
 	 */
 	public static String RemoveDaString(String StrEntrada, String chrParaRetirar) {
 
@@ -116,7 +115,7 @@ public class DmsLibsString {
 		if (tamanhoStr >= 1) {
 			String primeiroChr = chrParaRetirar.substring(0, 1);
 
-			tmp = StrEntrada.replaceAll(primeiroChr, "");// remove os caracteres
+			tmp = StrEntrada.replace(primeiroChr, "");// remove os caracteres
 
 
 			tmp = RemoveDaString(tmp, chrParaRetirar.substring(1, tamanhoStr));
