@@ -30,4 +30,8 @@ public class AdView extends TextView {
 	/** The placeholder has nothing running to resume. */
 	public void resume() {
 	}
+
+	/** The placeholder holds nothing to release. */
+	public void destroy() {
+	}
 }

@@ -56,6 +56,8 @@ public class ListFragment extends Fragment {
 	}
 	@Override
 	public void onDestroyView() {
+        AdView mAdView =  (AdView) getView().findViewById(R.id.adView);
+        mAdView.destroy();
 		super.onDestroyView();
 	    Log.i("ListFragment","onDestroyView()");
 	}	
@@ -115,8 +117,8 @@ public class ListFragment extends Fragment {
 	        View y = (View) getView().findViewById(R.id.list);
 	    	listView =  (ListView) y;
 
-	        // Runs after onResume has set eDeitado only on a later pass; on the first creation
-	        // eDeitado still holds its previous value, false by default.
+	        // Runs before onResume, so eDeitado is set here from the format the activity chose.
+	        eDeitado = OsxSingleOn.getInstance().getFormato()==1;
 	        displayListView();
 	    }
 

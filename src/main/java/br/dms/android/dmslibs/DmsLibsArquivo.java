@@ -34,11 +34,10 @@ public class DmsLibsArquivo {
                 // doubled one.
                 File myFile = new File(path + File.separator + arquivo);
                 myFile.createNewFile();
-                FileOutputStream fOut = new FileOutputStream(myFile);
-                OutputStreamWriter myOutWriter = new OutputStreamWriter(fOut);
-                myOutWriter.append(texto);
-                myOutWriter.close();
-                fOut.close();
+                try (FileOutputStream fOut = new FileOutputStream(myFile);
+                        OutputStreamWriter myOutWriter = new OutputStreamWriter(fOut)) {
+                    myOutWriter.append(texto);
+                }
 
         } catch (Exception e) {
             retorno = false;
@@ -116,6 +115,11 @@ public class DmsLibsArquivo {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             Log.i("Copia_arquivo", "N\u00e3o consegui gravar saida:" + filePara.toString());
+            try {
+                oriChannel.close();
+            } catch (IOException e1) {
+                e1.printStackTrace();
+            }
             return 2;
         }
 
@@ -133,9 +137,9 @@ public class DmsLibsArquivo {
                 Err=3;
             }
         }
-        // The channels are closed only when Err is still 0, so on a return of 3 both stay open,
-        // and on a return of 2 the source stays open.
-        if (Err==0) {
+        // The channels are closed after the transfer whether or not it failed; 4 is returned only
+        // when the transfer itself succeeded.
+        if (Err==0 || Err==3) {
             try {
                 oriChannel.close();
                 destChannel.close();
@@ -143,7 +147,9 @@ public class DmsLibsArquivo {
             } catch (IOException e) {
                 e.printStackTrace();
                 Log.i("Copia_arquivo", "N\u00e3o consegui fechar " + fileDe.toString() + " e/ou " + filePara.toString());
-                Err=4;
+                if (Err==0) {
+                    Err=4;
+                }
             }
         }
 

@@ -37,6 +37,8 @@ public class DmsLibsLogs {
             while ((line = bufferedReader.readLine()) != null) {
                 sb.append(line + "\n");
             }
+            bufferedReader.close();
+            process.destroy();
 
         } catch (IOException e) {
             Log.e(LOG_TAG, "Erro ao gerar LOG", e);
@@ -84,11 +86,9 @@ public class DmsLibsLogs {
 
             boolean appendFile = !deleteIfExists;
 
-            try {
-                FileOutputStream fos = new FileOutputStream(file,appendFile);
+            try (FileOutputStream fos = new FileOutputStream(file,appendFile)) {
                 fos.write(data);
                 fos.flush();
-                fos.close();
 
             } catch (FileNotFoundException e) {
                 save = false;
