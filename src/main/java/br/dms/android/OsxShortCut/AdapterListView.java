@@ -38,7 +38,7 @@ public class AdapterListView extends BaseAdapter {
 		}
 		ItemListView item = getItem(position);
 		((ImageView) view.findViewById(R.id.icone)).setImageResource(item.getIconeRid());
-		TextView texto = (TextView) view.findViewById(R.id.texto);
+		TextView texto = view.findViewById(R.id.texto);
 		texto.setText(item.getTexto());
 		texto.setTextColor(item.getCor());
 		view.setMinimumHeight(item.getAltura());

@@ -43,7 +43,7 @@ public class ListFragment extends Fragment {
 	public void onPause() {
         // getView() is non-null here only because onCreateView inflated a layout; with a null
         // container it returns null and this line throws.
-        AdView mAdView =  (AdView) getView().findViewById(R.id.adView);
+        AdView mAdView = getView().findViewById(R.id.adView);
         mAdView.pause();
 	    super.onPause();
 	    Log.i("ListFragment","onPause()");
@@ -56,7 +56,7 @@ public class ListFragment extends Fragment {
 	}
 	@Override
 	public void onDestroyView() {
-        AdView mAdView =  (AdView) getView().findViewById(R.id.adView);
+        AdView mAdView = getView().findViewById(R.id.adView);
         mAdView.destroy();
 		super.onDestroyView();
 	    Log.i("ListFragment","onDestroyView()");
@@ -78,7 +78,7 @@ public class ListFragment extends Fragment {
 
 	     Log.i("onresume()",String.valueOf(true));
 	    // Resumes the banner paused in onPause, so the two calls stay paired.
-	    AdView mAdView =  (AdView) getView().findViewById(R.id.adView);
+	    AdView mAdView = getView().findViewById(R.id.adView);
 	    mAdView.resume();
 	    Log.i("orienta",String.valueOf(this.getResources().getConfiguration().orientation));
 
@@ -114,8 +114,7 @@ public class ListFragment extends Fragment {
 			Log.v("ListsavedInstanceState",(savedInstanceState == null)  ? "true" : "false");
 
 	        // The view exists by now because onCreateView runs before onActivityCreated.
-	        View y = (View) getView().findViewById(R.id.list);
-	    	listView =  (ListView) y;
+	        listView = getView().findViewById(R.id.list);
 
 	        // Runs before onResume, so eDeitado is set here from the format the activity chose.
 	        eDeitado = OsxSingleOn.getInstance().getFormato()==1;
@@ -187,7 +186,7 @@ public class ListFragment extends Fragment {
 	  
 	  adapterListView = new AdapterListView(getActivity(), itens);
 	  
-	  listView = (ListView) getView().findViewById(R.id.list);
+	  listView = getView().findViewById(R.id.list);
 	  
 	  
 	  listView.setAdapter(adapterListView);
@@ -196,7 +195,7 @@ public class ListFragment extends Fragment {
 	  
 	    AdView mAdView;
 
-		mAdView = (AdView) getView().findViewById(R.id.adView);
+		mAdView = getView().findViewById(R.id.adView);
 		
 		
 		// The ad is requested only in the single-pane case; in the side by side case its space is

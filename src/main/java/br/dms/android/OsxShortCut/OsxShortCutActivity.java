@@ -16,7 +16,7 @@ public class OsxShortCutActivity extends Activity implements ListFragment.OnURLS
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		displayDetail = (WebView) findViewById(R.id.displayDetail);
+		displayDetail = findViewById(R.id.displayDetail);
 		OsxSingleOn.getInstance().setFormato(displayDetail != null ? 1 : 0);
 		if (savedInstanceState == null) {
 			getFragmentManager().beginTransaction().add(R.id.listContainer, new ListFragment()).commit();

@@ -34,7 +34,7 @@ public class func {
 	         try {
 	 	         // Returns null when listing fails, so callers must check for null.
 	 	         String[] list = am.list(dir);
-	 	         Log.v("x","L"+level+": list:"+ java.util.Arrays.asList(list));
+	 	         Log.v("x","L"+level+": list:"+ Arrays.asList(list));
 	        	 arrStr=Arrays.copyOf(list, list.length);
 	         } catch (IOException e) {
 	 	       Log.v("x","List error: can't list" + dir);

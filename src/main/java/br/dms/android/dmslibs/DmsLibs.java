@@ -64,7 +64,7 @@ public class DmsLibs {
 	public static void discaNumero(final Context cx, String numero,
 			boolean newTask, boolean mascara) {
 		// Formatting is optional; the raw number is used otherwise.
-		if (mascara){numero=PhoneNumberUtils.formatNumber(numero);};
+		if (mascara){numero=PhoneNumberUtils.formatNumber(numero);}
 
 		Intent callIntent = new Intent(Intent.ACTION_CALL);
 		callIntent.setData(Uri.parse("tel:" + numero));
@@ -79,7 +79,7 @@ public class DmsLibs {
 	// mostra entrada na Play Store
 	public static void mostraPlay(final Context cx, String app) {
 		// The market scheme opens the Play Store app for the given package id.
-		Intent intender = new Intent(android.content.Intent.ACTION_VIEW, // Para
+		Intent intender = new Intent(Intent.ACTION_VIEW, // Para
 																			// Play
 																			// funcionar
 				Uri.parse("market://details?id=" + app));
@@ -115,8 +115,7 @@ public class DmsLibs {
 		// sorteia um numero entre o minimo e o maximo (inclusive). Pra sorteio, minimo=0 e máximo= size()-1 
 		Random r = new Random();
 		// Example: min 0, max 15 gives nextInt(16), so 0 to 15; max below min throws.
-		int i1 = r.nextInt(max - min + 1) + min;
-		return i1;
+		return r.nextInt(max - min + 1) + min;
 	}
 	
 	public static void updateMyWidgets(final Context context, Parcelable dataToSend, Class<?> classJava,String extraid,String extraData) {

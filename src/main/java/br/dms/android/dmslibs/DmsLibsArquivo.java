@@ -198,12 +198,11 @@ public class DmsLibsArquivo {
 	 */
 	public static ArrayList<String> ListaArquivosSub(String diretorio) {
 		File dir = new File(diretorio);
-        Log.i("dir.getAbsolutePath()", dir.getAbsolutePath().toString());
-        Log.i("dir.getPath()", dir.getPath().toString());
+        Log.i("dir.getAbsolutePath()", dir.getAbsolutePath());
+        Log.i("dir.getPath()", dir.getPath());
 		ArrayList<String> lista = new ArrayList<String>();
 		try {
-			File arquivo = new File(diretorio);
-			lista = ListaArquivosSub_private(arquivo, lista);
+			lista = ListaArquivosSub_private(dir, lista);
 		} catch (Exception e) {
 			Log.i("ListaArquivosSub", "Caminho Inv\u00e1lido:" + diretorio);
 		}
@@ -379,7 +378,7 @@ public class DmsLibsArquivo {
         try {
             BufferedInputStream origin = null;
             FileOutputStream dest = new FileOutputStream(zipFile);
-            java.util.zip.ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(
+            ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(
                     dest));
             byte data[] = new byte[BUFFER];
 
@@ -416,13 +415,10 @@ public class DmsLibsArquivo {
      */
     public static void unzip(String zipFile, String location) {
 
-        String _zipFile = zipFile;
-        String _location = location;
-
-        _dirChecker("", _location);
+        _dirChecker("", location);
 
         try {
-            FileInputStream fin = new FileInputStream(_zipFile);
+            FileInputStream fin = new FileInputStream(zipFile);
             ZipInputStream zin = new ZipInputStream(fin);
             FileOutputStream fout;
 
@@ -432,21 +428,21 @@ public class DmsLibsArquivo {
 
                 // Entries whose resolved path would leave location are skipped, so names such as
                 // "../x" cannot write outside it.
-                if (!_dentroDe(_location, ze.getName())) {
+                if (!_dentroDe(location, ze.getName())) {
                     Log.w("Decompress", "Ignorando " + ze.getName());
                     continue;
                 }
 
                 if (ze.isDirectory()) {
-                    _dirChecker(ze.getName(), _location);
+                    _dirChecker(ze.getName(), location);
                 } else {
 
 
-                    String outfile = _location + ze.getName();
+                    String outfile = location + ze.getName();
                 //checa se o diretorio de destino existe
                     _dirChecker(DmsLibsString.removeRight(outfile, File.separator), "");
 
-                    fout = new FileOutputStream(_location + ze.getName());
+                    fout = new FileOutputStream(location + ze.getName());
                     // Reads and writes one byte at a time through unbuffered streams, so large
                     // entries are slow.
                     for (int c = zin.read(); c != -1; c = zin.read()) {
@@ -471,9 +467,8 @@ public class DmsLibsArquivo {
     public static void unzip(String zipFileAssets, String location, Context ctx) {
 
         InputStream fin;
-        String _location = location;
 
-        _dirChecker("", _location);
+        _dirChecker("", location);
 
         try {
             fin = ctx.getAssets().open(zipFileAssets);
@@ -484,21 +479,21 @@ public class DmsLibsArquivo {
             while ((ze = zin.getNextEntry()) != null) {
                 Log.v("Decompress", "Unzipping " + ze.getName());
 
-                if (!_dentroDe(_location, ze.getName())) {
+                if (!_dentroDe(location, ze.getName())) {
                     Log.w("Decompress", "Ignorando " + ze.getName());
                     continue;
                 }
 
                 if (ze.isDirectory()) {
-                    _dirChecker(ze.getName(), _location);
+                    _dirChecker(ze.getName(), location);
                 } else {
 
 
-                    String outfile = _location + ze.getName();
+                    String outfile = location + ze.getName();
                     //checa se o diretorio de destino existe
                     _dirChecker(DmsLibsString.removeRight(outfile, File.separator), "");
 
-                    fout = new FileOutputStream(_location + ze.getName());
+                    fout = new FileOutputStream(location + ze.getName());
                     for (int c = zin.read(); c != -1; c = zin.read()) {
                         fout.write(c);
                     }

@@ -32,8 +32,7 @@ public class DmsLibsHardware {
      * Retorna verdadeiro se possui Botão Back
      */
     public static boolean temBotaoBack(Context cx){
-        boolean hasBackKey = KeyCharacterMap.deviceHasKey(KeyEvent.KEYCODE_BACK);
-        return hasBackKey;
+        return KeyCharacterMap.deviceHasKey(KeyEvent.KEYCODE_BACK);
     }
 
     /**

@@ -30,15 +30,13 @@ public class DmsLibsString {
 	// Extrai do Item string à direita até texto
 	public static String right(String _string, String ateStr) {
 
-		String tmp = new String(_string);
-
-		int len = tmp.length();
-		int po = tmp.lastIndexOf(ateStr);
+		int len = _string.length();
+		int po = _string.lastIndexOf(ateStr);
 		// When ateStr is absent, po becomes ateStr.length() - 1, so the result is not the whole
 		// string.
 		po = po + ateStr.length();
 
-		return tmp.substring(po, len);
+		return _string.substring(po, len);
 	}
 
 	// Extrai do Item string à direita até texto em todo o array
@@ -56,9 +54,8 @@ public class DmsLibsString {
 	 * Throws StringIndexOutOfBoundsException when ateStr is absent, since lastIndexOf gives -1.
 	 */
 	public static String removeRight(String _string, String ateStr) {
-		String tmp = new String(_string);
-		int po = tmp.lastIndexOf(ateStr);
-		return tmp.substring(0, po);
+		int po = _string.lastIndexOf(ateStr);
+		return _string.substring(0, po);
 	}
 
 	// Converte um ArrayList de Strings para array de String
@@ -145,8 +142,7 @@ public class DmsLibsString {
     // tamanho=Quantidade de caracteres a serem removidos da esquerda
 
     public static String removeLeft(String in, int tamanho) {
-        String out = right(in, in.length() - tamanho);
-        return out;
+        return right(in, in.length() - tamanho);
     }
 
     //Extrai o caminho colocando o Path que sera retirado da esquerda

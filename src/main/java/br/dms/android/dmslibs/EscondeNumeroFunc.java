@@ -12,13 +12,12 @@ public class EscondeNumeroFunc {
 	    // Splits on whitespace only; blank input yields an empty array.
 	    StringTokenizer st = new StringTokenizer(str);
 	    String[] as = new String[st.countTokens()];
-	    String spc = " ";
 	    
 	    for(int i=0; st.hasMoreTokens(); i++)
 	    {
 	      String tmp = st.nextElement().toString();
 	      // Runs after splitting, so the substituted spaces stay inside one token.
-	      tmp = tmp.replace(convertePspc, spc.charAt(0));
+	      tmp = tmp.replace(convertePspc, ' ');
 	      as[i] = tmp;
 	    }
 	    return as;
