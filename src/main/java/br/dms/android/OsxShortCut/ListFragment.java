@@ -82,7 +82,7 @@ public class ListFragment extends Fragment {
 	    mAdView.resume();
 	    Log.i("orienta",String.valueOf(this.getResources().getConfiguration().orientation));
 
-	    View vv = getView().findViewById(R.id.displayDetail);
+	    View detailView = getView().findViewById(R.id.displayDetail);
 	    
 		OsxSingleOn mOsxSingle = OsxSingleOn.getInstance();
 
@@ -101,7 +101,7 @@ public class ListFragment extends Fragment {
 	     
 		 // A displayDetail view in this fragment's layout also means side by side; it overrides
 		 // the random page with the fixed Lisa page.
-		 if (vv != null){
+		 if (detailView != null){
 	    	 mListener.onURLSelected("www/mac-AppleLisa.xhtml");
 		     eDeitado = true;
 	     }
@@ -210,19 +210,19 @@ public class ListFragment extends Fragment {
 	     //catch tap on our ListView
 	    listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 	   @Override
-	   public void onItemClick(AdapterView<?> arg0, View v,
-	   int position, long arg3) {
+	   public void onItemClick(AdapterView<?> parent, View v,
+	   int position, long id) {
 	       
 	   	Log.v("CLicou num item", String.valueOf(position));
 
 	      // The position indexes the adapter's itens list, in the order added above.
-	      ItemListView t = adapterListView.getItem(position);
-	      Log.v("CLicou no item", t.getTexto());	   
+	      ItemListView item = adapterListView.getItem(position);
+	      Log.v("CLicou no item", item.getTexto());	   
 	      
-		    Log.v("URL é ", t.getUrl());
+		    Log.v("URL é ", item.getUrl());
 		    Log.v("eDeitado ", String.valueOf(eDeitado));
 		   //mandou o detalhe pro fragmento 
-		    mListener.onURLSelected(t.getUrl());
+		    mListener.onURLSelected(item.getUrl());
 	     }  
 	   });
 	  
