@@ -2,6 +2,7 @@ package br.dms.android.OsxShortCut;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -190,8 +191,8 @@ public class ListFragment extends Fragment {
 	  
 	  
 	  listView.setAdapter(adapterListView);
-	  // A zero cache colour hint keeps the list background from turning solid while scrolling.
-	  listView.setCacheColorHint(0);
+	  // A transparent cache colour hint keeps the list background from turning solid while scrolling.
+	  listView.setCacheColorHint(Color.TRANSPARENT);
 	  
 	    AdView mAdView;
 
