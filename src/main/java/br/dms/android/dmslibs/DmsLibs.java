@@ -79,9 +79,7 @@ public class DmsLibs {
 	// mostra entrada na Play Store
 	public static void mostraPlay(final Context cx, String app) {
 		// The market scheme opens the Play Store app for the given package id.
-		Intent intender = new Intent(Intent.ACTION_VIEW, // Para
-																			// Play
-																			// funcionar
+		Intent intender = new Intent(Intent.ACTION_VIEW, // Para Play funcionar
 				Uri.parse("market://details?id=" + app));
 		// NO_HISTORY and CLEAR_WHEN_TASK_RESET keep the store page from remaining in this app's
 		// back stack.
