@@ -139,17 +139,15 @@ public class DmsLibsArquivo {
         }
         // The channels are closed after the transfer whether or not it failed; 4 is returned only
         // when the transfer itself succeeded.
-        if (Err==0 || Err==3) {
-            try {
-                oriChannel.close();
-                destChannel.close();
+        try {
+            oriChannel.close();
+            destChannel.close();
 
-            } catch (IOException e) {
-                e.printStackTrace();
-                Log.i("Copia_arquivo", "N\u00e3o consegui fechar " + fileDe.toString() + " e/ou " + filePara.toString());
-                if (Err==0) {
-                    Err=4;
-                }
+        } catch (IOException e) {
+            e.printStackTrace();
+            Log.i("Copia_arquivo", "N\u00e3o consegui fechar " + fileDe.toString() + " e/ou " + filePara.toString());
+            if (Err==0) {
+                Err=4;
             }
         }
 
